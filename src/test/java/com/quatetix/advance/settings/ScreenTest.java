@@ -2,13 +2,23 @@ package com.quatetix.advance.settings;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.ContentResolver;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,8 +67,60 @@ public abstract class ScreenTest {
 		idle();
 	}
 
+	boolean checked(String key) {
+		return ((CheckBoxPreference) row(key)).isChecked();
+	}
+
+	String summary(String key) {
+		CharSequence summary = row(key).getSummary();
+		return summary == null ? null : summary.toString();
+	}
+
+	/** Picks entry index in the list row's dialog. */
+	void pick(String key, int index) {
+		click(key);
+		((AlertDialog) latestDialog()).getListView().performItemClick(null, index, index);
+		idle();
+	}
+
+	/** Types text into the row's dialog and confirms it. */
+	void type(String key, String text) {
+		click(key);
+		AlertDialog dialog = (AlertDialog) latestDialog();
+		editText(dialog.getWindow().getDecorView()).setText(text);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+	}
+
+	static EditText editText(View view) {
+		if (view instanceof EditText) {
+			return (EditText) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				EditText found = editText(((ViewGroup) view).getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
 	static Dialog latestDialog() {
 		return ShadowDialog.getLatestDialog();
+	}
+
+	static List<String> broadcastActions() {
+		List<String> actions = new ArrayList<>();
+		for (Intent intent : broadcasts()) {
+			actions.add(intent.getAction());
+		}
+		return actions;
+	}
+
+	static List<Intent> broadcasts() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
 	}
 
 	static ContentResolver resolver() {
