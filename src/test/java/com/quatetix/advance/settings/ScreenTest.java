@@ -1,5 +1,8 @@
 package com.quatetix.advance.settings;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -117,6 +120,15 @@ public abstract class ScreenTest {
 			actions.add(intent.getAction());
 		}
 		return actions;
+	}
+
+	/** Checks a carrier text broadcast: the text as plmn, spn hidden and empty. */
+	static void assertCarrierBroadcast(Intent intent, String action, String text) {
+		assertEquals(action, intent.getAction());
+		assertFalse(intent.getBooleanExtra("showSpn", true));
+		assertEquals("", intent.getStringExtra("spn"));
+		assertTrue(intent.getBooleanExtra("showPlmn", false));
+		assertEquals(text, intent.getStringExtra("plmn"));
 	}
 
 	static List<Intent> broadcasts() {

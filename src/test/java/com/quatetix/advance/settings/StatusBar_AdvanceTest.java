@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.provider.Settings;
 
 import org.junit.Test;
@@ -44,14 +43,6 @@ public class StatusBar_AdvanceTest extends ScreenTest {
 		type("CarrierColor", "#80123456");
 		assertEquals(0x80123456, setting("killprocess_carrier_txt_color"));
 		assertEquals("#80123456", summary("CarrierColor"));
-	}
-
-	static void assertCarrierBroadcast(Intent intent, String action, String text) {
-		assertEquals(action, intent.getAction());
-		assertFalse(intent.getBooleanExtra("showSpn", true));
-		assertEquals("", intent.getStringExtra("spn"));
-		assertTrue(intent.getBooleanExtra("showPlmn", false));
-		assertEquals(text, intent.getStringExtra("plmn"));
 	}
 
 	@Test

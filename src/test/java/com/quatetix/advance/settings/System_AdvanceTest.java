@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.provider.Settings;
 
 import org.junit.Test;
@@ -37,12 +36,7 @@ public class System_AdvanceTest extends ScreenTest {
 
 		type("CarrierText_Keyguard", "Locked");
 		assertEquals("Locked", Settings.System.getString(resolver(), "killprocess_carrier_txt_keyguard"));
-		Intent intent = broadcasts().get(0);
-		assertEquals("aurora.SPN_STRINGS_UPDATED.Expanded.Keyguard", intent.getAction());
-		assertFalse(intent.getBooleanExtra("showSpn", true));
-		assertEquals("", intent.getStringExtra("spn"));
-		assertTrue(intent.getBooleanExtra("showPlmn", false));
-		assertEquals("Locked", intent.getStringExtra("plmn"));
+		assertCarrierBroadcast(broadcasts().get(0), "aurora.SPN_STRINGS_UPDATED.Expanded.Keyguard", "Locked");
 	}
 
 	@Test
