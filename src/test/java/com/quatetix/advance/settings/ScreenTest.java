@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.Fragment;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -44,12 +43,10 @@ public abstract class ScreenTest {
 		return activity;
 	}
 
-	PreferenceFragment open(int header) {
+	void open(int header) {
 		launch().getListView().performItemClick(null, header, header);
 		idle();
-		Fragment fragment = activity.getFragmentManager().getFragments().get(0);
-		screen = (PreferenceFragment) fragment;
-		return screen;
+		screen = (PreferenceFragment) activity.getFragmentManager().getFragments().get(0);
 	}
 
 	static void idle() {
