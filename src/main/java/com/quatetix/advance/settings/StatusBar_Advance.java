@@ -180,6 +180,9 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 		mStatusBarShowNetworkSpeed = (ListPreference) findPreference("show_network_speed");
 		int nTrafficSetting = Settings.System.getInt(mContext.getContentResolver(), 
 				"killprocess_traffic_style", 0);
+		// Style 4 is stored as the status-bar speed flag with traffic style 0.
+		if (Settings.System.getInt(mContext.getContentResolver(), "status_bar_show_network_speed", 0) == 1)
+			nTrafficSetting = 4;
 		mShowTraffic.setValue(String.valueOf(nTrafficSetting));
 		mShowTraffic.setSummary(mShowTraffic.getEntry());
 		
@@ -189,7 +192,7 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 		mStatusBarShowNetworkSpeed.setValue(String.valueOf(temp));
 		mStatusBarShowNetworkSpeed.setSummary(mStatusBarShowNetworkSpeed.getEntry());
 		
-		// The interval list is shown only when a traffic style above 0 is stored.
+		// The interval list is shown only when a traffic style above 0 is chosen.
 		if (nTrafficSetting <= 0)
 		{
 			getPreferenceScreen().removePreference(mStatusBarShowNetworkSpeed);

@@ -102,6 +102,9 @@ public class StatusBar_AdvanceTest extends ScreenTest {
 		assertEquals(0, setting("killprocess_traffic_style"));
 		assertEquals(1, setting("status_bar_show_network_speed"));
 		assertEquals("Status bar speed", summary("ShowTraffic"));
+		open(STATUS_BAR_ADVANCE);
+		assertEquals("Status bar speed", summary("ShowTraffic"));
+		assertTrue(shown("show_network_speed"));
 		pick("ShowTraffic", 0);
 		assertFalse(shown("show_network_speed"));
 
