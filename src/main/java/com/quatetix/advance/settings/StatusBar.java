@@ -22,8 +22,8 @@ public class StatusBar extends PreferenceFragment implements Preference.OnPrefer
 	private CheckBoxPreference mStatusBarBluetooth;
 	
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// This must run before the init methods, since findPreference only finds keys from this
 		// XML. A missing key would leave a null field there.
 		addPreferencesFromResource(R.xml.setting_status_bar);
@@ -43,50 +43,48 @@ public class StatusBar extends PreferenceFragment implements Preference.OnPrefer
 		// The fallback of 1 makes this box start checked when the key was never written. Week,
 		// home key and lock key fall back to 0, while alarm and Bluetooth fall back to 1. Any
 		// stored value other than 1 shows as unchecked.
-		int mStatusBarTimeCheckBox = Settings.System.getInt(mContext.getContentResolver(),"killprocess_status_bar_time", 1);
-		if(mStatusBarTimeCheckBox == 1){
+		int enabled = Settings.System.getInt(mContext.getContentResolver(),"killprocess_status_bar_time", 1);
+		if(enabled == 1){
 			mStatusBarTime.setChecked(true);
 		}else{
 			mStatusBarTime.setChecked(false);
 		}
 		mStatusBarTime.setOnPreferenceChangeListener(this);
 	}
-	public void setStatusBarTime(Object paramObject){
-		if(paramObject.toString() == "false"){
+	public void setStatusBarTime(Object newValue){
+		if(newValue.toString() == "false"){
 			Settings.System.putInt(mContext.getContentResolver(), "killprocess_status_bar_time", 0);
 		}else{
 			Settings.System.putInt(mContext.getContentResolver(), "killprocess_status_bar_time", 1);
 		}
 		// The broadcast is sent after the write, so a receiver that reads the setting sees the new
 		// value.
-		Intent localIntent = new Intent("com.killprocess.actions.SETTINGS_CHANGED_TIME");
-		mContext.sendBroadcast(localIntent);
+		mContext.sendBroadcast(new Intent("com.killprocess.actions.SETTINGS_CHANGED_TIME"));
 	}
 	
 	public void initStatusBarWeek(){
 		mStatusBarWeek = (CheckBoxPreference) findPreference("status_bar_week");
-		int mStatusBarWeekCheckBox = Settings.System.getInt(mContext.getContentResolver(),"killprocess_status_bar_week", 0);
-		if(mStatusBarWeekCheckBox == 1){
+		int enabled = Settings.System.getInt(mContext.getContentResolver(),"killprocess_status_bar_week", 0);
+		if(enabled == 1){
 			mStatusBarWeek.setChecked(true);
 		}else{
 			mStatusBarWeek.setChecked(false);
 		}
 		mStatusBarWeek.setOnPreferenceChangeListener(this);
 	}
-	public void setStatusBarWeek(Object paramObject) {
-		if(paramObject.toString() == "false"){
+	public void setStatusBarWeek(Object newValue) {
+		if(newValue.toString() == "false"){
 			Settings.System.putInt(mContext.getContentResolver(), "killprocess_status_bar_week", 0);
 		}else{
 			Settings.System.putInt(mContext.getContentResolver(), "killprocess_status_bar_week", 1);
 		}
-		Intent localIntent = new Intent("com.lidroid.actions.SETTINGS_CHANGED");
-		mContext.sendBroadcast(localIntent);
+		mContext.sendBroadcast(new Intent("com.lidroid.actions.SETTINGS_CHANGED"));
 	}
 	
 	public void initStatusBarHomeKey(){
 		mStatusBarHomeKey = (CheckBoxPreference) findPreference("status_bar_home_key");
-		int mStatusBarHomeKeyCheckBox = Settings.System.getInt(mContext.getContentResolver(),"killprocess_status_bar_home_key", 0);
-		if(mStatusBarHomeKeyCheckBox == 1){
+		int enabled = Settings.System.getInt(mContext.getContentResolver(),"killprocess_status_bar_home_key", 0);
+		if(enabled == 1){
 			mStatusBarHomeKey.setChecked(true);
 		}else{
 			mStatusBarHomeKey.setChecked(false);
@@ -97,8 +95,8 @@ public class StatusBar extends PreferenceFragment implements Preference.OnPrefer
 	 * Unlike the other setters, this one and the lock key setter send no broadcast. Other code
 	 * sees the change only when it next reads the setting.
 	 */
-	public void setStatusBarHomeKey(Object paramObject){
-		if(paramObject.toString() == "false"){
+	public void setStatusBarHomeKey(Object newValue){
+		if(newValue.toString() == "false"){
 			Settings.System.putInt(mContext.getContentResolver(), "killprocess_status_bar_home_key", 0);
 		}else{
 			Settings.System.putInt(mContext.getContentResolver(), "killprocess_status_bar_home_key", 1);
@@ -107,16 +105,16 @@ public class StatusBar extends PreferenceFragment implements Preference.OnPrefer
 	
 	public void initStatusBarLockKey(){
 		mStatusBarLockKey = (CheckBoxPreference) findPreference("status_bar_lock_key");
-		int mStatusBarLockKeyCheckBox = Settings.System.getInt(mContext.getContentResolver(),"killprocess_status_bar_lock_key", 0);
-		if(mStatusBarLockKeyCheckBox == 1){
+		int enabled = Settings.System.getInt(mContext.getContentResolver(),"killprocess_status_bar_lock_key", 0);
+		if(enabled == 1){
 			mStatusBarLockKey.setChecked(true);
 		}else{
 			mStatusBarLockKey.setChecked(false);
 		}
 		mStatusBarLockKey.setOnPreferenceChangeListener(this);
 	}
-	public void setStatusBarLockKey(Object paramObject){
-		if(paramObject.toString() == "false"){
+	public void setStatusBarLockKey(Object newValue){
+		if(newValue.toString() == "false"){
 			Settings.System.putInt(mContext.getContentResolver(), "killprocess_status_bar_lock_key", 0);
 		}else{
 			Settings.System.putInt(mContext.getContentResolver(), "killprocess_status_bar_lock_key", 1);
@@ -127,42 +125,40 @@ public class StatusBar extends PreferenceFragment implements Preference.OnPrefer
 	
 	public void initStatusBarAlarm(){
 		mStatusBarAlarm = (CheckBoxPreference) findPreference("status_bar_alarm");
-		int mStatusBarAlarmCheckBox = Settings.System.getInt(mContext.getContentResolver(),"killprocess_status_bar_alarm", 1);
-		if(mStatusBarAlarmCheckBox == 1){
+		int enabled = Settings.System.getInt(mContext.getContentResolver(),"killprocess_status_bar_alarm", 1);
+		if(enabled == 1){
 			mStatusBarAlarm.setChecked(true);
 		}else{
 			mStatusBarAlarm.setChecked(false);
 		}
 		mStatusBarAlarm.setOnPreferenceChangeListener(this);
 	}
-	public void setStatusBarAlarm(Object paramObject){
-		if(paramObject.toString() == "false"){
+	public void setStatusBarAlarm(Object newValue){
+		if(newValue.toString() == "false"){
 			Settings.System.putInt(mContext.getContentResolver(), "killprocess_status_bar_alarm", 0);
 		}else{
 			Settings.System.putInt(mContext.getContentResolver(), "killprocess_status_bar_alarm", 1);
 		}
-		Intent localIntent = new Intent("android.app.action.NEXT_ALARM_CLOCK_CHANGED");
-		mContext.sendBroadcast(localIntent);
+		mContext.sendBroadcast(new Intent("android.app.action.NEXT_ALARM_CLOCK_CHANGED"));
 	}
 	
 	public void initStatusBarBluetooth(){
 		mStatusBarBluetooth = (CheckBoxPreference) findPreference("status_bar_bluetooth");
-		int mStatusBarBluetoothCheckBox = Settings.System.getInt(mContext.getContentResolver(),"killprocess_status_bar_bluetooth", 1);
-		if(mStatusBarBluetoothCheckBox == 1){
+		int enabled = Settings.System.getInt(mContext.getContentResolver(),"killprocess_status_bar_bluetooth", 1);
+		if(enabled == 1){
 			mStatusBarBluetooth.setChecked(true);
 		}else{
 			mStatusBarBluetooth.setChecked(false);
 		}
 		mStatusBarBluetooth.setOnPreferenceChangeListener(this);
 	}
-	public void setStatusBarBluetooth(Object paramObject){
-		if(paramObject.toString() == "false"){
+	public void setStatusBarBluetooth(Object newValue){
+		if(newValue.toString() == "false"){
 			Settings.System.putInt(mContext.getContentResolver(), "killprocess_status_bar_bluetooth", 0);
 		}else{
 			Settings.System.putInt(mContext.getContentResolver(), "killprocess_status_bar_bluetooth", 1);
 		}
-		Intent localIntent = new Intent("aurora.bluetooth.IconShow");
-		mContext.sendBroadcast(localIntent);
+		mContext.sendBroadcast(new Intent("aurora.bluetooth.IconShow"));
 	}
 	
 	@Override
