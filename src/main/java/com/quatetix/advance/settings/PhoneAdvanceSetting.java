@@ -23,7 +23,7 @@ private CheckBoxPreference mDisableVolume;
 private ListPreference mCallDelay;
 private CheckBoxPreference mShowButton;
 private CheckBoxPreference mPhoneLocation;
-private CheckBoxPreference mCallLogLoction;
+private CheckBoxPreference mCallLogLocation;
 private CheckBoxPreference mMMSLocation;
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public void onCreate(Bundle savedInstanceState) {
 		initCallDelay();
 		initCallButton();
 		initPhoneLocation();
-		initCallLogLoction();
+		initCallLogLocation();
 		initMMSLocation();
 }
 @Override
@@ -69,7 +69,7 @@ public boolean onPreferenceChange(Preference preference, Object newValue) {
       setPhoneLocation(newValue);
 	}
 	if("CallLogLocation".equals(key)){
-      setCallLogLoction(newValue);
+      setCallLogLocation(newValue);
 	}
 	if("MMSLocation".equals(key)){
       setMMSLocation(newValue);
@@ -95,17 +95,17 @@ public void setMMSLocation(Object newValue){
 	Settings.System.putInt(mContext.getContentResolver(), "killprocess_show_mms_location",1);
 	} 
 }
-public void initCallLogLoction(){
-	mCallLogLoction = (CheckBoxPreference) findPreference("CallLogLocation");
+public void initCallLogLocation(){
+	mCallLogLocation = (CheckBoxPreference) findPreference("CallLogLocation");
 	int enabled =Settings.System.getInt(mContext.getContentResolver(), "killprocess_show_calllog_location", 1);
 	if(enabled==1){
-	  mCallLogLoction.setChecked(true);
+	  mCallLogLocation.setChecked(true);
 	  }else{
-	  mCallLogLoction.setChecked(false);
+	  mCallLogLocation.setChecked(false);
 	  }
-	mCallLogLoction.setOnPreferenceChangeListener(this);
+	mCallLogLocation.setOnPreferenceChangeListener(this);
 }
-public void setCallLogLoction(Object newValue){
+public void setCallLogLocation(Object newValue){
 	if(newValue.toString() == "false"){
 	Settings.System.putInt(mContext.getContentResolver(), "killprocess_show_calllog_location",0);
 	}else{

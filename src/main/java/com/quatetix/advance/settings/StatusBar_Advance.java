@@ -52,12 +52,12 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 		// The application context is kept for Settings access and broadcasts.
 		mContext = this.getActivity().getApplicationContext();
 		// The init order matters: initShowTraffic is the one that assigns
-		// mStatusBarShowNetworkSpeed, which setNetwrokSpeed relies on.
-		initNetworkSpeend();
+		// mStatusBarShowNetworkSpeed, which setNetworkSpeed relies on.
+		initNetworkSpeed();
 		initBatteryMode();
 		initWifiInOutIcon();
 		initSignalStyle();//信号强度风格
-		initSignalPostion();//信号强度位置
+		initSignalPosition();//信号强度位置
 		initCarrierLabel();
 		initCarrierText();//运营商
 		initStatusbarBG();//状态栏背景
@@ -76,7 +76,7 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 	public boolean onPreferenceChange(Preference preference, Object newValue) {
 		String key = preference.getKey();
 		if ("show_network_speed".equals(key)) {
-			setNetwrokSpeed(newValue);
+			setNetworkSpeed(newValue);
 		}		
 		if ("BatteryMode".equals(key)) {
 			setBatteryMode(newValue);
@@ -88,7 +88,7 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 			setSignalStyle(newValue);//信号风格
 		}
 		if ("SignalPosition".equals(key)) {
-			SetSignalPostion(newValue);//信号位置
+			setSignalPosition(newValue);//信号位置
 		}
 		if ("ShowCarrierLabel".equals(key)) {
 			setCarrierLabel(newValue);
@@ -176,7 +176,7 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 	{
 		mShowTraffic = (ListPreference)findPreference("ShowTraffic");
 		// The speed interval list is looked up here and gets its listener here, not in
-		// initNetworkSpeend.
+		// initNetworkSpeed.
 		mStatusBarShowNetworkSpeed = (ListPreference) findPreference("show_network_speed");
 		int nTrafficSetting = Settings.System.getInt(mContext.getContentResolver(), 
 				"killprocess_traffic_style", 0);
@@ -423,10 +423,10 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 		mStatusbarBackgroundColor.setOnPreferenceChangeListener(this);
 	}
 
-	public void initNetworkSpeend() {
+	public void initNetworkSpeed() {
 	}
 
-	public void setNetwrokSpeed(Object newValue) {
+	public void setNetworkSpeed(Object newValue) {
 		String netmonitor = (String) newValue;
 		// Stores the refresh interval chosen in the speed list.
 		Settings.System.putInt(mContext.getContentResolver(),
@@ -530,17 +530,17 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 	}
 
 	//信号强度位置
-	public void initSignalPostion() {
+	public void initSignalPosition() {
 		mSignalPosition = (ListPreference) findPreference("SignalPosition");
-		int nSignalPostion = Settings.System.getInt(
+		int nSignalPosition = Settings.System.getInt(
 				mContext.getContentResolver(), "killprocess_leftsignal", 0);
 
-		mSignalPosition.setValue(String.valueOf(nSignalPostion));
+		mSignalPosition.setValue(String.valueOf(nSignalPosition));
 		mSignalPosition.setSummary(mSignalPosition.getEntry());
 		mSignalPosition.setOnPreferenceChangeListener(this);
 	}
 
-	public void SetSignalPostion(Object newValue) {
+	public void setSignalPosition(Object newValue) {
 		String mSignalPosition1 = (String) newValue;
 		Settings.System.putInt(mContext.getContentResolver(),
 				"killprocess_leftsignal", Integer.valueOf(mSignalPosition1));

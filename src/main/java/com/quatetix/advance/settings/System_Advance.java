@@ -27,7 +27,7 @@ public class System_Advance extends PreferenceFragment implements Preference.OnP
    */
   private Context mContext;
   
-  private CheckBoxPreference mWallpapperScroll;
+  private CheckBoxPreference mWallpaperScroll;
   private CheckBoxPreference mLongPressKill;
   
   private CheckBoxPreference mTorch;
@@ -784,8 +784,8 @@ public void initFlashlightLevel()
     }
     }
 	public void initWallpaperScroll(){
-		this.mWallpapperScroll = (CheckBoxPreference) findPreference("wallpaper_scroll");
-		getPreferenceScreen().removePreference(mWallpapperScroll);
+		this.mWallpaperScroll = (CheckBoxPreference) findPreference("wallpaper_scroll");
+		getPreferenceScreen().removePreference(mWallpaperScroll);
 	}
 	/**
 	 * Row "wallpaper_scroll" is stored as "killprocess_wallpaper_scroll".
