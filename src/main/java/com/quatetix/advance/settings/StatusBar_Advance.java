@@ -187,9 +187,9 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 		mShowTraffic.setSummary(mShowTraffic.getEntry());
 		
 		// Unset defaults to 1000.
-		int temp = Settings.System.getInt(mContext.getContentResolver(),
+		int interval = Settings.System.getInt(mContext.getContentResolver(),
                 "status_bar_network_speed_interval", 1000);
-		mStatusBarShowNetworkSpeed.setValue(String.valueOf(temp));
+		mStatusBarShowNetworkSpeed.setValue(String.valueOf(interval));
 		mStatusBarShowNetworkSpeed.setSummary(mStatusBarShowNetworkSpeed.getEntry());
 		
 		// The interval list is shown only when a traffic style above 0 is chosen.
@@ -303,11 +303,11 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 	
 	public void setCPURefreshTime(Object newValue)
 	{
-		String mCPURefresh= (String) newValue;
+		String value = (String) newValue;
         // The interval must be an integer string.
         Settings.System.putInt(mContext.getContentResolver(),
-                "KillProcess_CPU_RefreshInterval",Integer.valueOf(mCPURefresh));
-        int index = mCPURefreshTime.findIndexOfValue(mCPURefresh);
+                "KillProcess_CPU_RefreshInterval",Integer.valueOf(value));
+        int index = mCPURefreshTime.findIndexOfValue(value);
         mCPURefreshTime.setSummary(mCPURefreshTime.getEntries()[index]);
 	}
 
@@ -325,11 +325,11 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 
 	public void setQuickButtonCount(Object newValue) {
 		// The count is stored as an int. The summary shows the matching list entry.
-		String nQuickButton = (String) newValue;
+		String value = (String) newValue;
 		Settings.System.putInt(mContext.getContentResolver(),
 				"KillProcess_QuickButton_Count",
-				Integer.valueOf(nQuickButton));
-		int index = mQuickButtonCount.findIndexOfValue(nQuickButton);
+				Integer.valueOf(value));
+		int index = mQuickButtonCount.findIndexOfValue(value);
 		mQuickButtonCount.setSummary(mQuickButtonCount.getEntries()[index]);
 
 	}
@@ -345,10 +345,10 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 	}
 
 	public void setListkeyStyle(Object newValue) {
-		String mListkeyStyle = (String) newValue;
+		String value = (String) newValue;
 		// Any style above 0 also sets the show flag. Example: "2" stores
 		// killprocess_eight_key_show=1 and killprocess_eight_key=2, while "0" stores 0 for both.
-		if (Integer.valueOf(mListkeyStyle) > 0) {
+		if (Integer.valueOf(value) > 0) {
 			Settings.System.putInt(mContext.getContentResolver(),
 					"killprocess_eight_key_show", 1);
 		} else {
@@ -356,9 +356,9 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 					"killprocess_eight_key_show", 0);
 		}
 		Settings.System.putInt(mContext.getContentResolver(),
-				"killprocess_eight_key", Integer.valueOf(mListkeyStyle));
+				"killprocess_eight_key", Integer.valueOf(value));
 
-		int index = mListKeyStyle.findIndexOfValue(mListkeyStyle);
+		int index = mListKeyStyle.findIndexOfValue(value);
 		mListKeyStyle.setSummary(mListKeyStyle.getEntries()[index]);
 	}
 
@@ -427,12 +427,12 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 	}
 
 	public void setNetworkSpeed(Object newValue) {
-		String netmonitor = (String) newValue;
+		String value = (String) newValue;
 		// Stores the refresh interval chosen in the speed list.
 		Settings.System.putInt(mContext.getContentResolver(),
 				"status_bar_network_speed_interval",
-				Integer.valueOf(netmonitor));
-		int index = mStatusBarShowNetworkSpeed.findIndexOfValue(netmonitor);
+				Integer.valueOf(value));
+		int index = mStatusBarShowNetworkSpeed.findIndexOfValue(value);
 		mStatusBarShowNetworkSpeed.setSummary(mStatusBarShowNetworkSpeed
 				.getEntries()[index]);
 	}
@@ -441,12 +441,12 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 	public void initBatteryMode() {
 		mBatteryMode = (ListPreference) findPreference("BatteryMode");
 		mOGBattery = (PreferenceScreen) findPreference("OGBattery");
-		int mBatterymode = Settings.System.getInt(
+		int mode = Settings.System.getInt(
 				mContext.getContentResolver(), "status_bar_battery_mode", 0);
-		mBatteryMode.setValue(String.valueOf(mBatterymode));
+		mBatteryMode.setValue(String.valueOf(mode));
 		mBatteryMode.setSummary(mBatteryMode.getEntry());
 		// The OGBattery screen is shown only for battery modes 2 and above.
-		if (mBatterymode < 2)
+		if (mode < 2)
 			getPreferenceScreen().removePreference(mOGBattery);
 		else
 			getPreferenceScreen().addPreference(mOGBattery);
@@ -489,10 +489,10 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 
 	public void initWifiInOutIcon() {
 		mWifiIcon = (CheckBoxPreference) findPreference("WifiInOutActive");
-		int mWifIInOut = Settings.System.getInt(mContext.getContentResolver(),
+		int enabled = Settings.System.getInt(mContext.getContentResolver(),
 				"killprocess_wifi_icon", 0);
 		// Only a stored 1 counts as checked. Any other value, or unset, shows unchecked.
-		if (mWifIInOut == 1)
+		if (enabled == 1)
 			mWifiIcon.setChecked(true);
 		else
 			mWifiIcon.setChecked(false);
@@ -522,10 +522,10 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 	}
 
 	public void setSignalStyle(Object newValue) {
-		String mSignalStyle_b = (String) newValue;
+		String value = (String) newValue;
 		Settings.System.putInt(mContext.getContentResolver(),
-				"killprocess_signal_style", Integer.valueOf(mSignalStyle_b));
-		int index = mSignalStyle.findIndexOfValue(mSignalStyle_b);
+				"killprocess_signal_style", Integer.valueOf(value));
+		int index = mSignalStyle.findIndexOfValue(value);
 		mSignalStyle.setSummary(mSignalStyle.getEntries()[index]);
 	}
 
@@ -541,20 +541,20 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 	}
 
 	public void setSignalPosition(Object newValue) {
-		String mSignalPosition1 = (String) newValue;
+		String value = (String) newValue;
 		Settings.System.putInt(mContext.getContentResolver(),
-				"killprocess_leftsignal", Integer.valueOf(mSignalPosition1));
-		int index = mSignalPosition.findIndexOfValue(mSignalPosition1);
+				"killprocess_leftsignal", Integer.valueOf(value));
+		int index = mSignalPosition.findIndexOfValue(value);
 		mSignalPosition.setSummary(mSignalPosition.getEntries()[index]);
 	}
 
 	public void initCarrierLabel() {
 		mCarrierLabel = (CheckBoxPreference) findPreference("ShowCarrierLabel");
 
-		int mCarrierLable = Settings.System.getInt(
+		int enabled = Settings.System.getInt(
 				mContext.getContentResolver(), "killprocess_carrier_label", 0);
 		// Only a stored 1 counts as checked.
-		if (mCarrierLable == 1)
+		if (enabled == 1)
 			mCarrierLabel.setChecked(true);
 		else
 			mCarrierLabel.setChecked(false);
@@ -596,27 +596,27 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 		// The text is saved to Settings before the broadcast. The intent carries showSpn false and
 		// the new text as plmn, so receivers of this action can redraw the label without reading
 		// Settings.
-		Intent localIntent = new Intent(
+		Intent intent = new Intent(
 				"android.provider.Telephony.SPN_STRINGS_UPDATED.Leftbar");
-		localIntent.putExtra("showSpn", false);
-		localIntent.putExtra("spn", "");
+		intent.putExtra("showSpn", false);
+		intent.putExtra("spn", "");
 
-		localIntent.putExtra("showPlmn", true);
-		localIntent.putExtra("plmn", newValue.toString());
-		mContext.sendBroadcast(localIntent);
+		intent.putExtra("showPlmn", true);
+		intent.putExtra("plmn", newValue.toString());
+		mContext.sendBroadcast(intent);
 	}
 	
 	public void setExpandedCarrierText(Object newValue)	{
 		Settings.System.putString(mContext.getContentResolver(),
 				"killprocess_carrier_txt_expanded", newValue.toString());
 		// Same broadcast as setCarrierText, but with the Expanded action and its own Settings key.
-		Intent localIntent = new Intent(
+		Intent intent = new Intent(
 				"android.provider.Telephony.SPN_STRINGS_UPDATED.Expanded");
-		localIntent.putExtra("showSpn", false);
-		localIntent.putExtra("spn", "");
+		intent.putExtra("showSpn", false);
+		intent.putExtra("spn", "");
 		
-		localIntent.putExtra("showPlmn", true);
-		localIntent.putExtra("plmn", newValue.toString());
-		mContext.sendBroadcast(localIntent);
+		intent.putExtra("showPlmn", true);
+		intent.putExtra("plmn", newValue.toString());
+		mContext.sendBroadcast(intent);
 	}
 }
