@@ -19,7 +19,7 @@ public class StatussBarAppListSettings extends PreferenceFragment implements Pre
     private CheckBoxPreference mAppText;
     private ColorPickerPreference mAppBackgroundColor;
     private ColorPickerPreference mAppTextColor;
-    private CheckBoxPreference mAppDivider;
+    private CheckBoxPreference mAddButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,14 +100,14 @@ public class StatussBarAppListSettings extends PreferenceFragment implements Pre
     }
 
     public void initAddButton(){
-        mAppDivider = (CheckBoxPreference) findPreference("AddButton");
+        mAddButton = (CheckBoxPreference) findPreference("AddButton");
         if (Settings.System.getInt(mContext.getContentResolver(),
                 "quick_launch_show_add", 1) == 1) {
-            mAppDivider.setChecked(true);
+            mAddButton.setChecked(true);
         } else {
-            mAppDivider.setChecked(false);
+            mAddButton.setChecked(false);
         }
-        mAppDivider.setOnPreferenceChangeListener(this);
+        mAddButton.setOnPreferenceChangeListener(this);
     }
 
     public void setAddButton(Object newValue){
