@@ -8,7 +8,6 @@ import android.preference.EditTextPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
-import android.preference.PreferenceScreen;
 import android.provider.Settings;
 
 import java.io.DataOutputStream;
@@ -83,8 +82,8 @@ public class System_Advance extends PreferenceFragment implements Preference.OnP
    * True when ro.build.display.id contains ".S4" anywhere, case-sensitive.
    */
   public Boolean S4(){
-		String fingerprint=SystemInfo.get(mContext,"ro.build.display.id");
-		if(fingerprint.indexOf(".S4")>=0){
+		String displayId=SystemInfo.get(mContext,"ro.build.display.id");
+		if(displayId.indexOf(".S4")>=0){
 			return true;
 		}
 		return false;
@@ -357,8 +356,7 @@ public void initFlashlightLevel()
   public void initAirMessage(){		
 		// NOTE4() holds for every build, so the AirMessage screen is always removed.
 		if(S4()||NOTE4()){
-		PreferenceScreen SPCScreen = (PreferenceScreen) findPreference("AirMessage");
-		getPreferenceScreen().removePreference(SPCScreen);
+		getPreferenceScreen().removePreference(findPreference("AirMessage"));
 		}
   }
   public void init3dotMenu(){
