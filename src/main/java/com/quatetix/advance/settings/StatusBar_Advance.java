@@ -390,7 +390,7 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 		// key, so the picker opens on the stored color. commit() writes it before the picker is
 		// set up below.
 		SharedPreferences settings = mContext
-				.getSharedPreferences("com.quatetix.advance.settings_preferences", 0);
+				.getSharedPreferences("com.quatetix.advance.settings_preferences", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt("CarrierColor", CurrentColor);
 		editor.commit();
@@ -411,7 +411,7 @@ public class StatusBar_Advance extends PreferenceFragment implements Preference.
 		mStatusbarBackgroundColor = (ColorPickerPreference) findPreference("StatusbarColor");
 
 		SharedPreferences settings = mContext
-				.getSharedPreferences("com.quatetix.advance.settings_preferences", 0);
+				.getSharedPreferences("com.quatetix.advance.settings_preferences", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt("StatusbarColor", CurrentColor);
 		editor.commit();
